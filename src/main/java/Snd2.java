@@ -28,7 +28,7 @@ static int soundDefault = -1;
 
 static int sound1; 
 
-static boolean cikl = false;	
+static volatile boolean cikl = false;	
 static boolean cikl_rn = true;	
 
 static long vibroTimeNew = 0;	
