@@ -29,7 +29,7 @@ static int soundDefault = -1;
 static int sound1; 
 
 static volatile boolean cikl = false;	
-static boolean cikl_rn = true;	
+static volatile boolean cikl_rn = true;	
 
 static long vibroTimeNew = 0;	
 
@@ -60,9 +60,9 @@ int idSound2 = -1;
 while (cikl_rn) {
 	try { Thread.sleep(3); } catch (Exception e) { }
 	if (sound1 >= 0) {
-		sound1(sound1);
 		idSound2 = sound1; 
 		sound1 = -1;	
+		sound1(idSound2);
 	}
 
 	try { Thread.sleep(17); } catch (Exception e) { }
