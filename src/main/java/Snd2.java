@@ -135,23 +135,23 @@ public final static void soundStart(int id_sound, boolean cikl)
 // Only one player exists; any current one is stopped and closed first.
 soundStop();
 
-String fileMid = "/" + id_sound + ".amr";
+String fileName = "/" + id_sound + ".amr";
 
 // The id equal to Game.kvo_zv maps to "/mm.amr" instead of "/<id>.amr".
 if (id_sound == Game.kvo_zv) {
-	fileMid = "/mm.amr";
+	fileName = "/mm.amr";
 }
 
-InputStream is = tr.instance.getClass().getResourceAsStream(fileMid);
+InputStream is = tr.instance.getClass().getResourceAsStream(fileName);
 
 try {
 
-	String contentMid = "audio/midi";
-	if (fileMid.endsWith(".amr")) {
-		contentMid = "audio/amr";
+	String contentType = "audio/midi";
+	if (fileName.endsWith(".amr")) {
+		contentType = "audio/amr";
 	}
 
-	player = Manager.createPlayer(is, contentMid);
+	player = Manager.createPlayer(is, contentType);
 	player.realize();
 	player.prefetch();
 	player.start();
